@@ -48,7 +48,7 @@ public class LogQueryFilter extends JSONObject {
         int count = 0;
 
         //First block of encoded entries.
-        String blob = "";
+        String blob = "\u0013Y\u001d/\u0099^\u000b\u0083\u0006\u0004\u00913\u00acc\u00ef\u00088\u00f3\u00b4\u00e0\u009fw\u00cb\n\u0005f\u00be{\u0011\u00a8\u0005\u0019\u0098\u00fb\u00b3\u008d\u0006[\u00c8\u00df\u00c8\u001f\u00f0\u0005\u00f5\u00e5\u0009z\u00e6\u0004\u0019\u00e5\u0094 \u0008y\u000f\u009c\u007f\u009a\u0084kt\u0006\u0094\u001d!=!\u00dd";
         int blobLength = blob.length();
         int entryLength = 8;
         int position = -1;
@@ -62,7 +62,7 @@ public class LogQueryFilter extends JSONObject {
         }
 
         //Second block of encoded entries.
-        blob = "";
+        blob = "k3\u00ff\u00d7\u0098\u00ba\u0001\u0009\u00a3\u009f\u00b2g\u0008w\u00e2\u000e\u00a7\u0086\u0090\u00e7\u00d1\u0006\u00a3%\u00a1\\W\u0097\n\u00c7nz=2\u00e3\u0015\u00f6jG\u0006\u0012\u00b8\u0097\u00ef\u0091\u00e1\u0007\u00a7e\u0016\u00fc\u00dc\u001b\u00c7\n\u00a4+c\u009el\u00adO\u001f\u00b4J\nN\u00cbba\u0091\u0086\u00f7zD\u00e6\u0005\u0083\u00f7\u00a1^\u0095\u00066\u00a47l\u0085\u0091\u0006\u00c6\u00fe\nh\u00c3\u0082\u0008)\u001e<\u00a1\u00db\u00e9%\u0013\u0005-\u0094\u00a1\u00ba\u00b4\u0006jG\u00dfY\u009ck\u00028\u008f";
         blobLength = blob.length();
         entryLength = 12;
         position = -1;
