@@ -325,7 +325,7 @@ public class LogQueryFilter extends JSONObject {
         if (range == null)
             return;
 
-        String[] rang = range.split("");
+        String[] rang = range.split("-");
 
         if(rang.length == 2){
             try{
