@@ -389,25 +389,25 @@ public class ServiceStatistics {
 
 		double total = json.getDouble(decodeString(2268,19878));
 		double min = json.getDouble(decodeString(2246,-3616));
-		int count = (int) ( total / json.getDouble(decodeString(2259,19985)) );
+		int count = (int) Math.round( total / json.getDouble(decodeString(2259,19985)) );
 		double max = json.getDouble(decodeString(2267,17402));
 		result.setWaitTimesStatistic( new Statistic(total, min, max, count));
 
 		total = json.getDouble(decodeString(2256,-9605));
 		min = json.getDouble(decodeString(2276,-23187));
-		count =  ( int ) ( total / json.getDouble(decodeString(2264,24598)));
+		count =  ( int ) Math.round( total / json.getDouble(decodeString(2264,24598)));
 		max = json.getDouble(decodeString(2302,5798));
 		result.setUsageTimesStatistic( new Statistic(total, min, max, count));
 
 		total = json.getDouble(decodeString(2241,25621));
 		min = json.getDouble(decodeString(2255,3917));
-		count =  ( int ) ( total / json.getDouble(decodeString(2273,11555)));
+		count =  ( int ) Math.round( total / json.getDouble(decodeString(2273,11555)));
 		max = json.getDouble(decodeString(2184,-31491));
 		result.setResponseTimesStatistic( new Statistic(total, min, max, count));
 
 		total = json.getDouble(decodeString(2180,3872));
 		min = json.getDouble(decodeString(2248,2341));
-		count =  ( int ) ( total / json.getDouble(decodeString(2275,-1322)));
+		count =  ( int ) Math.round( total / json.getDouble(decodeString(2275,-1322)));
 		max = json.getDouble(decodeString(2260,15247));
 
 		result.setRunningInstancesStatistic( new Statistic(total, min, max, count));
@@ -418,54 +418,54 @@ public class ServiceStatistics {
 	public String toString() {
 		JSONObject[] objects = getJsonObjects();
 		StringBuilder usage = new StringBuilder(serviceName);
-		usage.append("");
+		usage.append(",");
 		usage.append(totalRequests);
-		usage.append("");
+		usage.append(",");
 		usage.append(succeededRequests);
-		usage.append("");
+		usage.append(",");
 		usage.append(failedRequests);
-		usage.append("");
+		usage.append(",");
 		usage.append(waitTimedoutRequests);
-		usage.append("");
+		usage.append(",");
 		usage.append(usageTimedoutRequests);
 
-		usage.append("");
+		usage.append(",");
 		usage.append( waitTimesStatistic.getCount());
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), waitTimesStatistic.getMinimum()));
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), waitTimesStatistic.getMaximum()));
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), waitTimesStatistic.getTotal()));
 
-		usage.append("");
+		usage.append(",");
 		usage.append( usageTimesStatistic.getCount());
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), usageTimesStatistic.getMinimum()));
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), usageTimesStatistic.getMaximum()));
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), usageTimesStatistic.getTotal()));
 
-		usage.append("");
+		usage.append(",");
 		usage.append( responseTimesStatistic.getCount());
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), responseTimesStatistic.getMinimum()));
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), responseTimesStatistic.getMaximum()));
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), responseTimesStatistic.getTotal()));
 
-		usage.append("");
+		usage.append(",");
 		usage.append( runningInstancesStatistic.getCount());
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), runningInstancesStatistic.getMinimum()));
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), runningInstancesStatistic.getMaximum()));
-		usage.append("");
+		usage.append(",");
 		usage.append( String.format(Locale.US, decodeString(2272,30661), runningInstancesStatistic.getTotal()));
 
-		usage.append("");
+		usage.append(",");
 		usage.append( serviceLifecycleEvent );
 
 		String result = usage.toString();
@@ -477,21 +477,21 @@ public class ServiceStatistics {
 
 	public String toUsageString(){
 		StringBuilder usage = new StringBuilder(serviceName);
-		usage.append("");
+		usage.append(",");
 		usage.append(totalRequests);
 
-		usage.append("");
+		usage.append(",");
 		usage.append(failedRequests);
-		usage.append("");
+		usage.append(",");
 		usage.append(waitTimedoutRequests);
-		usage.append("");
+		usage.append(",");
 		usage.append(usageTimedoutRequests);
 
-		usage.append("");
+		usage.append(",");
 		usage.append(responseTimesStatistic.getCount());
-		usage.append("");
+		usage.append(",");
 		usage.append(String.format(Locale.US, decodeString(2269,-7121), responseTimesStatistic.getMaximum()));
-		usage.append("");
+		usage.append(",");
 		usage.append(String.format(Locale.US, decodeString(2272,30661), responseTimesStatistic.getTotal()));
 
 		return usage.toString();
@@ -530,13 +530,13 @@ public class ServiceStatistics {
 
 	public String toInstanceString(){
 		StringBuilder instances = new StringBuilder(serviceName);
-		instances.append("");
+		instances.append(",");
 		instances.append(runningInstancesStatistic.getCount());
-		instances.append("");
+		instances.append(",");
 		instances.append( String.format(Locale.US, decodeString(2272,30661), runningInstancesStatistic.getMinimum()));
-		instances.append("");
+		instances.append(",");
 		instances.append( String.format(Locale.US, decodeString(2272,30661), runningInstancesStatistic.getMaximum()));
-		instances.append("");
+		instances.append(",");
 		instances.append( String.format(Locale.US, decodeString(2272,30661), runningInstancesStatistic.getTotal()));
 
 		return instances.toString();
@@ -573,7 +573,7 @@ public class ServiceStatistics {
 
 	public String toLifecycleString(){
 		StringBuilder lifecycle = new StringBuilder(serviceName);
-		lifecycle.append("");
+		lifecycle.append(",");
 		lifecycle.append(serviceLifecycleEvent);
 
 		return lifecycle.toString();
