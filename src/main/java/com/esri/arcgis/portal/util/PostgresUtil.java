@@ -76,7 +76,7 @@ public class PostgresUtil {
             postgresPIDPath = postgresPIDPath.replaceAll(decryptString(17637, -7076), decryptString(17605, 29848));
             PrintWriter pw = new PrintWriter(new BufferedWriter(new FileWriter(dataDirPath + File.separator + decryptString(17623, 1718), true)));
 
-            pw.println(decryptString(17613, 25158) + postgresPIDPath + "");
+            pw.println(decryptString(17613, 25158) + postgresPIDPath + "'");
             pw.close();
         } finally {
             try {
@@ -137,9 +137,9 @@ public class PostgresUtil {
         }
     	String command = null;
     	if (OSUtil.isWindows())
-    		command = decryptString(17619, -9630) + pgUser + decryptString(17612, -1522) + pgPwd + "";
+    		command = decryptString(17619, -9630) + pgUser + decryptString(17612, -1522) + pgPwd + "'";
     	else
-    		command = decryptString(17627, 29097) + pgUser + decryptString(17609, -8071) + pgPwd + "";
+    		command = decryptString(17627, 29097) + pgUser + decryptString(17609, -8071) + pgPwd + "'";
 
         String createDBPath = "" + File.separator + decryptString(17635, 16298) + File.separator + decryptString(17600, 13458);
 
@@ -645,7 +645,7 @@ public class PostgresUtil {
                 String postgresPIDPath = PathFinder.getPidsDir(false) + File.separator + decryptString(17543, 30403);
                 File postgresPIDFile = new File(postgresPIDPath);
                 if (postgresPIDFile.exists()) {
-                    ProcessUtil.kill(Integer.parseInt(FileUtil.readFileAsString(postgresPIDFile.getAbsolutePath())), "");
+                    ProcessUtil.kill(Integer.parseInt(FileUtil.readFileAsString(postgresPIDFile.getAbsolutePath()).trim()), "");
                 }
             } catch (Exception e) {
                 // ignored
