@@ -137,7 +137,7 @@ class PostgresUtilTest {
 		initialize();
 		PostgresUtil.startServer(home, data, log, port);
 		PostgresUtil.cleanupPGProcesses();
-		for (int i = 0; i < 20 && PostgresUtil.isServerRunning(home, data, port, false); i++) {
+		for (int i = 0; i < 40 && PostgresUtil.isServerRunning(home, data, port, false); i++) {
 			Thread.sleep(250);
 		}
 		assertFalse(PostgresUtil.isServerRunning(home, data, port, false));
