@@ -14,7 +14,7 @@ public class PathFinder {
 	 * @return the pids directory under the etc directory
 	 */
 	public static String getPidsDir(boolean create) {
-		File pidsDir = new File(PathLocator.getEtcDir(create), "pids");
+		File pidsDir = new File(PathLocator.getEtcDir(false), "pids");
 		if (create) {
 			pidsDir.mkdirs();
 		}

@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 
@@ -22,9 +23,7 @@ public class ProcessUtil {
 	public static ProcessBuilder generateShellProcessBuilder(String homeDir, String relativePath, String[] args) {
 		List<String> command = new ArrayList<String>();
 		command.add(homeDir + relativePath);
-		for (String arg : args) {
-			command.add(arg);
-		}
+		command.addAll(Arrays.asList(args));
 		return new ProcessBuilder(command).redirectErrorStream(true);
 	}
 

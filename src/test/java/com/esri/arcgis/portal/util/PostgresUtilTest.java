@@ -7,7 +7,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -47,7 +46,7 @@ class PostgresUtilTest {
 
 	static String pgConfig(String option) throws IOException, InterruptedException {
 		Process process = new ProcessBuilder("pg_config", option).start();
-		String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
+		String out = StreamUtil.readStringFromStream(process.getInputStream()).trim();
 		process.waitFor();
 		return out;
 	}
