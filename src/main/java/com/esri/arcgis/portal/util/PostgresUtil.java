@@ -611,6 +611,7 @@ public class PostgresUtil {
             waitForStatus = statusProcess.waitFor();
             statusProcessExitValue = statusProcess.exitValue();
             StreamUtil.readStringFromStream(statusProcess.getInputStream());
+            statusProcess.destroy();
         } catch (Exception e) {
             return false;
         }

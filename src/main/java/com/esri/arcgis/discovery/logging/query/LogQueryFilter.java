@@ -230,10 +230,10 @@ public class LogQueryFilter extends JSONObject {
                     final String[] serviceParts = ServiceNameBuilder.splitClassicFQServiceName(serviceName);
 
                     boolean nameMatched = ((serviceParts[0] == null && componentParts[0] == null)
-                            || serviceParts[0].equalsIgnoreCase(componentParts[0]));
+                            || (serviceParts[0] != null && serviceParts[0].equalsIgnoreCase(componentParts[0])));
 
                     boolean genreMatched = ((serviceParts[1] == null && componentParts[1] == null)
-                            || serviceParts[1].equalsIgnoreCase(componentParts[1]));
+                            || (serviceParts[1] != null && serviceParts[1].equalsIgnoreCase(componentParts[1])));
 
                     if (nameMatched && genreMatched) {
                         matched = true;

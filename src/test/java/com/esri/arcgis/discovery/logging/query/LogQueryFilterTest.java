@@ -43,6 +43,9 @@ class LogQueryFilterTest {
 		LogQueryFilter byNameAndType = server("{\"services\": [\"maps/roads.MAPSERVER\"]}");
 		assertTrue(byNameAndType.doesMessagePass(record("Maps/Roads.MapServer", 9001)));
 		assertFalse(byNameAndType.doesMessagePass(record("Maps/Roads.FeatureServer", 9001)));
+
+		LogQueryFilter withoutType = server("{\"services\": [\"Maps/Roads\"]}");
+		assertFalse(withoutType.doesMessagePass(record("Maps/Roads.MapServer", 9001)));
 	}
 
 	@Test
