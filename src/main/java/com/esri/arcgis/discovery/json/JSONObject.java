@@ -44,10 +44,6 @@ public class JSONObject extends org.json.JSONObject {
 		return (JSONArray) new JSONArray().putAll(array);
 	}
 
-	public static void b(String value) {
-		setMarker(value);
-	}
-
 	public static void setMarker(String value) {
 		marker = value;
 	}

@@ -51,7 +51,7 @@ public class LogMessage implements Serializable, Comparable<LogMessage>
 				String string = stringBuilder.toString();
 				if (enabledFlag)
 				{
-					JSONObject.b("");
+					JSONObject.setMarker("");
 				}
 				return string;
 			}
