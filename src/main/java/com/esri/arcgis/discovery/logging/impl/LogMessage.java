@@ -700,7 +700,7 @@ public class LogMessage implements Serializable, Comparable<LogMessage>
 		DATE_FORMATTER = new ConcurrentDateFormat();
 		DATE_PATTERN = Pattern.compile(decodeString(22840, 4970));
 		attributePattern = Pattern.compile(decodeString(22808, 1280));
-		messagePattern = Pattern.compile(decodeString(22833, 19822), 40);
+		messagePattern = Pattern.compile(decodeString(22833, 19822), Pattern.MULTILINE | Pattern.DOTALL);
 		pathPattern = Pattern.compile(decodeString(22802, 14168));
 	}
 
