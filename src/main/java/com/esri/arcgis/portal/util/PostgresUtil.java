@@ -141,9 +141,9 @@ public class PostgresUtil {
     	else
     		command = decryptString(17627, 29097) + pgUser + decryptString(17609, -8071) + pgPwd + "'";
 
-        String createDBPath = "" + File.separator + decryptString(17635, 16298) + File.separator + decryptString(17600, 13458);
+        String psqlPath = "" + File.separator + decryptString(17635, 16298) + File.separator + decryptString(17600, 13458);
 
-        ProcessBuilder createDBAdminPB = ProcessUtil.generateShellProcessBuilder(postgresHomeDirPath, createDBPath,
+        ProcessBuilder createDBAdminPB = ProcessUtil.generateShellProcessBuilder(postgresHomeDirPath, psqlPath,
         												new String[]{decryptString(17618, -31847), dbName, decryptString(17642, -18023),
                                                                      String.valueOf(pgPort), decryptString(17647, 23371), pgUser, decryptString(17547, 7382), command});
         final String response;
@@ -293,16 +293,16 @@ public class PostgresUtil {
         } catch (Exception e) {
             throw wrapException(e);
         }
-        ProcessBuilder startPB = ProcessUtil.generateShellProcessBuilder(postgresHomeDirPath,
+        ProcessBuilder logRotatePB = ProcessUtil.generateShellProcessBuilder(postgresHomeDirPath,
                 "" + File.separator + decryptString(17635, 16298) + File.separator + decryptString(17663, -19415),
                 new String[]{decryptString(17632, 14799), decryptString(17540, 30328), dataDirPath});
 
         File errFile = new File(postgresHomeDirPath + File.separator + decryptString(17550, 23144));
-        startPB.redirectErrorStream(true);
-        startPB.redirectOutput(ProcessBuilder.Redirect.appendTo(errFile));
+        logRotatePB.redirectErrorStream(true);
+        logRotatePB.redirectOutput(ProcessBuilder.Redirect.appendTo(errFile));
 
         ByteArrayOutputStream errOS = new ByteArrayOutputStream();
-        ProcessUtil.waitForProcessExec(startPB, errOS);
+        ProcessUtil.waitForProcessExec(logRotatePB, errOS);
 
         errOS.flush();
         errOS.close();
@@ -429,19 +429,19 @@ public class PostgresUtil {
      * @throws Exception thrown if an error occurs while stopping the server.
      */
     public static void stopServer(String postgresHomeDirPath, String dataDirPath, int pgPort) throws Exception {
-        ProcessBuilder startPB = ProcessUtil.generateShellProcessBuilder(postgresHomeDirPath,
+        ProcessBuilder stopPB = ProcessUtil.generateShellProcessBuilder(postgresHomeDirPath,
                 "" + File.separator + decryptString(17635, 16298) + File.separator + decryptString(17663, -19415),
                 new String[]{decryptString(17649, 27476), decryptString(17537, 8134), decryptString(17603, 6230), decryptString(17539, -21408),
                 decryptString(17538, -17271) + pgPort + "", decryptString(17540, 30328), dataDirPath});
 
         File errFile = new File(postgresHomeDirPath + File.separator + decryptString(17548, 25676));
 
-        startPB.redirectErrorStream(true);
+        stopPB.redirectErrorStream(true);
         String pgPidDirPath = PathFinder.getPgPidDirPath();
-        startPB.redirectOutput(ProcessBuilder.Redirect.appendTo(errFile));
+        stopPB.redirectOutput(ProcessBuilder.Redirect.appendTo(errFile));
 
         ByteArrayOutputStream errOS = new ByteArrayOutputStream();
-        ProcessUtil.waitForProcessExec(startPB, errOS);
+        ProcessUtil.waitForProcessExec(stopPB, errOS);
 
         errOS.flush();
         errOS.close();
@@ -468,19 +468,19 @@ public class PostgresUtil {
      * @throws Exception thrown if an error occurs while stopping the server.
      */
     public static void stopServer(String postgresHomeDirPath, String dataDirPath, int pgPort, boolean checkReadiness) throws Exception {
-        String postgresBinDirPath = "" + File.separator + decryptString(17635, 16298) + File.separator + decryptString(17663, -19415);
+        String pgCtlPath = "" + File.separator + decryptString(17635, 16298) + File.separator + decryptString(17663, -19415);
         String pgPidDirPath = PathFinder.getPgPidDirPath();
-        ProcessBuilder startPB = ProcessUtil.generateShellProcessBuilder(postgresHomeDirPath, postgresBinDirPath,
+        ProcessBuilder stopPB = ProcessUtil.generateShellProcessBuilder(postgresHomeDirPath, pgCtlPath,
                 new String[]{decryptString(17650, -24645), decryptString(17631, -7921), decryptString(17616, -29187),
                         decryptString(17539, -21408), decryptString(17538, -17271) + pgPort + "", decryptString(17540, 30328), dataDirPath});
 
         File errFile = new File(postgresHomeDirPath + File.separator + decryptString(17548, 25676));
 
-        startPB.redirectErrorStream(true);
-        startPB.redirectOutput(ProcessBuilder.Redirect.appendTo(errFile));
+        stopPB.redirectErrorStream(true);
+        stopPB.redirectOutput(ProcessBuilder.Redirect.appendTo(errFile));
 
         ByteArrayOutputStream errOS = new ByteArrayOutputStream();
-        ProcessUtil.waitForProcessExec(startPB, errOS);
+        ProcessUtil.waitForProcessExec(stopPB, errOS);
 
         errOS.flush();
         errOS.close();
