@@ -508,7 +508,6 @@ public class ServiceStatistics {
 				int usageTimedoutRequests = Integer.valueOf(usagePatternMatcher.group(5));
 
 				int responseTimesCount = Integer.valueOf(usagePatternMatcher.group(6));
-				double minimumWaitTime = Double.MIN_VALUE;
 				double responseTimesMax = Double.valueOf(usagePatternMatcher.group(7));
 				double responseTimesTotal = Double.valueOf(usagePatternMatcher.group(8));
 
@@ -518,7 +517,7 @@ public class ServiceStatistics {
 						Double.MIN_VALUE, Double.MAX_VALUE, 0.0,
 						0,
 						Double.MIN_VALUE,Double.MAX_VALUE , 0.0,
-						responseTimesCount, minimumWaitTime, responseTimesMax, responseTimesTotal,
+						responseTimesCount, Double.MIN_VALUE, responseTimesMax, responseTimesTotal,
 						0, Double.MAX_VALUE, Double.MIN_VALUE, 0.0,
 						 0);
 			} catch (NumberFormatException e ) {
