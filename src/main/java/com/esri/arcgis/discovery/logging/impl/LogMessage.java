@@ -564,14 +564,14 @@ public class LogMessage implements Serializable, Comparable<LogMessage>
 		return list;
 	}
 
-	public static long timeFromFormattedString(String dd)
+	public static long timeFromFormattedString(String dateTimeFormatted)
 	{
 		try
 		{
-			if (!dd.contains(",")) {
-				dd += decodeString(22792, -31678);
+			if (!dateTimeFormatted.contains(",")) {
+				dateTimeFormatted += decodeString(22792, -31678);
 			}
-			return DATE_FORMATTER.parseToMillis(dd);
+			return DATE_FORMATTER.parseToMillis(dateTimeFormatted);
 		}
 		catch (ParseException parseexception) {}
 		return 0L;

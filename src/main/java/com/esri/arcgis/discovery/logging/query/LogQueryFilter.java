@@ -232,10 +232,10 @@ public class LogQueryFilter extends JSONObject {
                     boolean nameMatched = ((serviceParts[0] == null && componentParts[0] == null)
                             || (serviceParts[0] != null && serviceParts[0].equalsIgnoreCase(componentParts[0])));
 
-                    boolean genreMatched = ((serviceParts[1] == null && componentParts[1] == null)
+                    boolean typeMatched = ((serviceParts[1] == null && componentParts[1] == null)
                             || (serviceParts[1] != null && serviceParts[1].equalsIgnoreCase(componentParts[1])));
 
-                    if (nameMatched && genreMatched) {
+                    if (nameMatched && typeMatched) {
                         matched = true;
                         break;
                     }
